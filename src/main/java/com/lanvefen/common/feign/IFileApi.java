@@ -8,8 +8,9 @@ import javax.servlet.http.HttpServletResponse;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -25,7 +26,7 @@ public interface IFileApi {
     @GetMapping(value = "/file/download")
     void download(@RequestParam("uploadPath") String uploadPath, @RequestParam(value = "name",required = false) String name, @RequestParam(value = "response",required = false) HttpServletResponse response) throws Exception;
 
-    @RequestMapping(value = "/file/upload")
-    ResponseEntity upload(@RequestParam(value = "request",required = false) HttpServletRequest request, @RequestParam(value = "file",required = false) MultipartFile file);
+    @PostMapping(value = "/file/upload", consumes = "multipart/form-data")
+    ResponseEntity upload(@RequestParam(value = "request",required = false) HttpServletRequest request, @RequestPart(value = "file",required = false) MultipartFile file);
 
 }
