@@ -18,7 +18,7 @@ class FileApiExampleTest {
         try (AutoCloseable server = SpringApplication.run(FileServer.class)) {
             FileApiExample.main(new String[] {"pom.xml"});
         }
-        assertThat(output).contains("<200 OK").doesNotContain("文件服务调用失败");
+        assertThat(output).contains("<200 OK", "<project>");
     }
 
     @Test

@@ -30,8 +30,8 @@ public class FileApiFallbackFactory implements FallbackFactory<IFileApi> {
         // null ResponseEntity as a failed upload.
         return new IFileApi() {
             @Override
-            public void download(String uploadPath, String name, HttpServletResponse response) throws Exception {
-
+            public byte[] download(String uploadPath, String name, HttpServletResponse response) throws Exception {
+                return null;
             }
 
             @Override

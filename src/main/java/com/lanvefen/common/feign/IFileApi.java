@@ -24,7 +24,7 @@ public interface IFileApi {
      * Only uploadPath is required. Name and response may be left null.
      */
     @GetMapping(value = "/file/download")
-    void download(@RequestParam("uploadPath") String uploadPath, @RequestParam(value = "name",required = false) String name, @RequestParam(value = "response",required = false) HttpServletResponse response) throws Exception;
+    byte[] download(@RequestParam("uploadPath") String uploadPath, @RequestParam(value = "name",required = false) String name, @RequestParam(value = "response",required = false) HttpServletResponse response) throws Exception;
 
     @PostMapping(value = "/file/upload", consumes = "multipart/form-data")
     ResponseEntity upload(@RequestParam(value = "request",required = false) HttpServletRequest request, @RequestPart(value = "file",required = false) MultipartFile file);
